@@ -1,0 +1,14 @@
+package com.ur.lang;
+
+/**
+ * Stand-in for the host's null-safe equality helper.
+ */
+public final class EqualsUtil {
+
+	private EqualsUtil() {
+	}
+
+	public static boolean notEquals(Object a, Object b) {
+		return a == null ? b != null : !a.equals(b);
+	}
+}

@@ -1,0 +1,18 @@
+package com.ur.polyscope.installation.aspect;
+
+import org.aopalliance.intercept.MethodInterceptor;
+
+/**
+ * Stand-in for the host's aspect around installation changes: holds the interceptor it calls.
+ */
+public final class InstallationChangeEventAspect {
+
+	private static MethodInterceptor interceptor;
+
+	private InstallationChangeEventAspect() {
+	}
+
+	public static void setInterceptor(MethodInterceptor methodInterceptor) {
+		interceptor = methodInterceptor;
+	}
+}

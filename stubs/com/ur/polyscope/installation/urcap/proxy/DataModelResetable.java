@@ -1,0 +1,11 @@
+package com.ur.polyscope.installation.urcap.proxy;
+
+/**
+ * Stand-in for the host's clean-up of data model entries that a node no longer uses.
+ */
+public interface DataModelResetable {
+
+	void finalizeDataModelReset();
+
+	boolean isFinalizeRequired();
+}

@@ -1,0 +1,14 @@
+package com.ur.polyscope.urcaps.contributions;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import javax.swing.Icon;
+
+/**
+ * Stand-in for the host's node view that shows a logo.
+ */
+public interface SwingInstallationNodeViewHasLogo<C extends InstallationNodeContribution> extends SwingInstallationNodeView<C> {
+
+	Icon getLogo();
+}

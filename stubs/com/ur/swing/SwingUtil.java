@@ -1,0 +1,16 @@
+package com.ur.swing;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Stand-in for the host's Swing helper.
+ */
+public final class SwingUtil {
+
+	private SwingUtil() {
+	}
+
+	public static void invokeLater(Runnable runnable) {
+		SwingUtilities.invokeLater(runnable);
+	}
+}

@@ -1,0 +1,12 @@
+package com.ur.swing.number;
+
+/**
+ * Stand-in for the host's number field modes: which numbers the keypad takes.
+ */
+public enum Mode {
+	PositiveWholeNumbers, WholeNumbers, PositiveNumbers, Standard;
+
+	boolean isWhole() {
+		return this == PositiveWholeNumbers || this == WholeNumbers;
+	}
+}

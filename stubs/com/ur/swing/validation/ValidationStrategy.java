@@ -1,0 +1,11 @@
+package com.ur.swing.validation;
+
+/**
+ * Stand-in for the host's check of the text entered into a field.
+ */
+public interface ValidationStrategy {
+
+	boolean isValid(String valueString);
+
+	String getErrorMessage(String valueString);
+}

@@ -1,0 +1,12 @@
+package com.ur.urcap.api.contribution.driver.general.userinput;
+
+/**
+ * Stand-in for the plug-in API's refusal: a deprecated input was read.
+ */
+@SuppressWarnings("serial")
+public class CannotAccessDeprecatedUserInput extends RuntimeException {
+
+	public CannotAccessDeprecatedUserInput(String message) {
+		super(message);
+	}
+}

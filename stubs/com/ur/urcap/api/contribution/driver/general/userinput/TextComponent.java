@@ -1,0 +1,13 @@
+package com.ur.urcap.api.contribution.driver.general.userinput;
+
+import javax.swing.Icon;
+
+/**
+ * Stand-in for the plug-in API's text row.
+ */
+public interface TextComponent {
+
+	void setText(String text);
+
+	void setIcon(Icon icon);
+}

@@ -1,0 +1,9 @@
+package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
+
+import com.ur.urcap.api.contribution.driver.general.userinput.UserInput;
+
+/**
+ * Stand-in for the plug-in API's check box input.
+ */
+public interface BooleanUserInput extends UserInput<Boolean> {
+}

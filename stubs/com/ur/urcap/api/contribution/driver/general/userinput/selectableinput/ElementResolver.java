@@ -1,0 +1,20 @@
+package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
+
+/**
+ * Stand-in for the plug-in API's resolver of combo box elements. An element's text serves as its
+ * id and its display name.
+ */
+public interface ElementResolver<T> {
+
+	String resolveText(T element);
+
+	T resolveFromPersistentStorageKey(String persistentStorageKey);
+
+	default String getId(T element) {
+		return resolveText(element);
+	}
+
+	default String getDisplayName(T element) {
+		return resolveText(element);
+	}
+}

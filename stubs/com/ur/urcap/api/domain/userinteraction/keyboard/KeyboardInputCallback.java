@@ -1,0 +1,9 @@
+package com.ur.urcap.api.domain.userinteraction.keyboard;
+
+/**
+ * Stand-in for the plug-in API's callback of the touch keyboard.
+ */
+public abstract class KeyboardInputCallback<T> {
+
+	public abstract void onOk(T value);
+}
