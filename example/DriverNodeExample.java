@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -59,10 +60,12 @@ public class DriverNodeExample {
 		// The host's part: view, configuration and node of one driver.
 		DriverNodeBuilder builder = injector.getInstance(DriverNodeBuilder.class);
 		ImageIcon logo = null;
+		Icon statusIcon = null;
 		try {
 			logo = (ImageIcon) ImageResource.linux();
+			statusIcon = ImageResource.dummy();
 		} catch (RuntimeException e) {
-			System.out.println("No logo: the icons of this generation lie in the host's image folder");
+			System.out.println("No icons: those of this generation lie in the host's image folder");
 		}
 		SwingInstallationNodeView view = builder.createView(() -> () -> new UserInteraction(), logo);
 		DataModel dataModel = new DataModel();
@@ -90,7 +93,7 @@ public class DriverNodeExample {
 				Arrays.asList("Inner", "Outer"), resolver));
 		UserInput<String> speed = printChanges("speed", configuration.registerPreselectedComboBoxInput("speed", "Speed", "Normal",
 				Arrays.asList("Slow", "Normal", "Fast"), resolver));
-		configuration.addText("Status", ImageResource.dummy(), "Ready");
+		configuration.addText("Status", statusIcon, "Ready");
 		configuration.addFiller();
 
 		PreambleGeneratorService preamble = writer -> {

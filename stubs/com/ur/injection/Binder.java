@@ -1,8 +1,8 @@
-package com.ur.injection;
-
-/**
+/*
  * Stand-in for the host's injection API: what a ServicesBinder binds with.
  */
+package com.ur.injection;
+
 public interface Binder {
 
 	<T> void bindClass(Class<T> type, Class<? extends T> implementation);

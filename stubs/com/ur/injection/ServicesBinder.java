@@ -1,8 +1,8 @@
-package com.ur.injection;
-
-/**
+/*
  * Stand-in for the host's injection API: a bundle's contribution of bindings to the host's injector.
  */
+package com.ur.injection;
+
 public interface ServicesBinder {
 
 	void bind(Binder binder);

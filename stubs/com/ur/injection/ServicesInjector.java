@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the host's injector: turns ServicesBinders into a Guice injector, then loads them.
+ * Host modules bind what the host itself hands in.
+ */
 package com.ur.injection;
 
 import com.google.inject.AbstractModule;
@@ -9,10 +13,6 @@ import com.google.inject.multibindings.Multibinder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the host's injector: turns ServicesBinders into a Guice injector, then loads them.
- * Host modules bind what the host itself hands in.
- */
 public final class ServicesInjector {
 
 	private ServicesInjector() {

@@ -1,8 +1,8 @@
-package com.ur.lang;
-
-/**
+/*
  * Stand-in for the host's argument checks.
  */
+package com.ur.lang;
+
 public final class Defense {
 
 	private Defense() {

@@ -1,8 +1,8 @@
-package com.ur.lang;
-
-/**
+/*
  * Stand-in for the host's null-safe equality helper.
  */
+package com.ur.lang;
+
 public final class EqualsUtil {
 
 	private EqualsUtil() {

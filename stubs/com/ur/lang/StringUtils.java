@@ -1,8 +1,8 @@
-package com.ur.lang;
-
-/**
+/*
  * Stand-in for the host's string helper.
  */
+package com.ur.lang;
+
 public final class StringUtils {
 
 	private StringUtils() {

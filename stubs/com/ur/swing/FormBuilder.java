@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the host's form builder: lays cells out row by row on a grid of columns.
+ */
 package com.ur.swing;
 
 import java.awt.BorderLayout;
@@ -9,9 +12,6 @@ import java.awt.Insets;
 import javax.swing.Box;
 import javax.swing.JPanel;
 
-/**
- * Stand-in for the host's form builder: lays cells out row by row on a grid of columns.
- */
 public class FormBuilder {
 
 	public enum PanelConstraints {

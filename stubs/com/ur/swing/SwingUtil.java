@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the host's Swing helper.
+ */
 package com.ur.swing;
 
 import javax.swing.SwingUtilities;
 
-/**
- * Stand-in for the host's Swing helper.
- */
 public final class SwingUtil {
 
 	private SwingUtil() {

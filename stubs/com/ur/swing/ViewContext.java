@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the host's view context: makes the Swing factories and hands out text resources
+ * from the injector.
+ */
 package com.ur.swing;
 
 import com.google.inject.Injector;
 
 import javax.inject.Inject;
 
-/**
- * Stand-in for the host's view context: makes the Swing factories and hands out text resources
- * from the injector.
- */
 public class ViewContext {
 
 	private final Injector injector;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the host's widget factory: plain Swing widgets.
+ */
 package com.ur.swing;
 
 import com.ur.swing.number.NumberField;
@@ -7,9 +10,6 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
-/**
- * Stand-in for the host's widget factory: plain Swing widgets.
- */
 public class WidgetFactory {
 
 	public JLabel createLabel(String text) {

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the host's helper that lets an Enumeration be used in a for-each loop.
+ */
 package com.ur.util;
 
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 
-/**
- * Stand-in for the host's helper that lets an Enumeration be used in a for-each loop.
- */
 public class IterableEnumerationWrapper<T> implements Iterable<T> {
 
 	private final Enumeration<T> enumeration;

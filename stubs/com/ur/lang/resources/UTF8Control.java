@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the host's bundle control: reads .properties bundles as UTF-8 rather than ISO-8859-1.
+ */
 package com.ur.lang.resources;
 
 import java.io.IOException;
@@ -8,9 +11,6 @@ import java.util.Locale;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
-/**
- * Stand-in for the host's bundle control: reads .properties bundles as UTF-8 rather than ISO-8859-1.
- */
 public class UTF8Control extends ResourceBundle.Control {
 
 	@Override

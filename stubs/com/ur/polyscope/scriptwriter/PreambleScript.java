@@ -1,8 +1,8 @@
-package com.ur.polyscope.scriptwriter;
-
-/**
+/*
  * Stand-in for the host's installation components that write a script preamble.
  */
+package com.ur.polyscope.scriptwriter;
+
 public interface PreambleScript {
 
 	boolean canGenerateScriptCode();

@@ -1,9 +1,9 @@
-package com.ur.polyscope.scriptwriter;
-
-/**
+/*
  * Stand-in for the host's script writer: collects script lines, each block indented until its end.
  * It is also the writer that driver nodes are handed.
  */
+package com.ur.polyscope.scriptwriter;
+
 public class ScriptWriter implements com.ur.urcap.api.domain.script.ScriptWriter {
 
 	private static final String INDENT = "  ";

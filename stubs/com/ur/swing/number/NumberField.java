@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the host's number field: a click opens a keypad, here a plain input dialog. The
+ * entered text is checked with the error validation strategy; an invalid entry shows the
+ * strategy's message, a valid one becomes the value and fires the ActionListeners.
+ */
 package com.ur.swing.number;
 
 import com.ur.swing.validation.ValidationStrategy;
@@ -11,11 +16,6 @@ import java.text.NumberFormat;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
-/**
- * Stand-in for the host's number field: a click opens a keypad, here a plain input dialog. The
- * entered text is checked with the error validation strategy; an invalid entry shows the
- * strategy's message, a valid one becomes the value and fires the ActionListeners.
- */
 @SuppressWarnings("serial")
 public class NumberField extends JTextField {
 
@@ -36,6 +36,9 @@ public class NumberField extends JTextField {
 						value == null ? "" : format.format(value));
 				if (entered != null) {
 					enter(entered);
+					if (getToolTipText() != null) {
+						JOptionPane.showMessageDialog(NumberField.this, getToolTipText());
+					}
 				}
 			}
 		});

@@ -1,9 +1,9 @@
-package com.ur.swing.validation;
-
-/**
+/*
  * Stand-in for the host's decorator that corrects values lying within the given distance below and
  * above the valid range. This stand-in corrects nothing and hands each check on to the strategy.
  */
+package com.ur.swing.validation;
+
 public class AutoCorrectionRangeDecorator implements ValidationStrategy {
 
 	private final ValidationStrategy strategy;

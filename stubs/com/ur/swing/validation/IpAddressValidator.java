@@ -1,8 +1,8 @@
-package com.ur.swing.validation;
-
-/**
+/*
  * Stand-in for the host's IP address check: four dot-separated decimal parts from 0 to 255.
  */
+package com.ur.swing.validation;
+
 public class IpAddressValidator implements ValidationStrategy {
 
 	@Override

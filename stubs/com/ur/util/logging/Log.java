@@ -1,8 +1,8 @@
-package com.ur.util.logging;
-
-/**
+/*
  * Stand-in for the host's log: writes to the standard error stream.
  */
+package com.ur.util.logging;
+
 public final class Log {
 
 	private Log() {

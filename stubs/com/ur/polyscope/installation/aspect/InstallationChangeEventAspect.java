@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the host's aspect around installation changes: holds the interceptor it calls.
+ */
 package com.ur.polyscope.installation.aspect;
 
 import org.aopalliance.intercept.MethodInterceptor;
 
-/**
- * Stand-in for the host's aspect around installation changes: holds the interceptor it calls.
- */
 public final class InstallationChangeEventAspect {
 
 	private static MethodInterceptor interceptor;

@@ -1,8 +1,8 @@
-package com.ur.polyscope.installation.contribution;
-
-/**
+/*
  * Stand-in for the host's node contribution that can be left off the installation screen.
  */
+package com.ur.polyscope.installation.contribution;
+
 public interface HideableInstallationNodeContribution {
 
 	boolean isHidden();

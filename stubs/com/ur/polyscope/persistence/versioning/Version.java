@@ -1,8 +1,8 @@
-package com.ur.polyscope.persistence.versioning;
-
-/**
+/*
  * Stand-in for the host's version of saved data.
  */
+package com.ur.polyscope.persistence.versioning;
+
 public final class Version {
 
 	private final int major;

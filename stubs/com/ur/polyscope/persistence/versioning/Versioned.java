@@ -1,8 +1,8 @@
-package com.ur.polyscope.persistence.versioning;
-
-/**
+/*
  * Stand-in for the host's versioned saved data.
  */
+package com.ur.polyscope.persistence.versioning;
+
 public interface Versioned {
 
 	Version getVersion();

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the host's bundle activator base: at start it reads the platform generation from the
+ * system property polyscope.generation, G5 when unset.
+ */
 package com.ur.polyscope.platform.api;
 
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 
-/**
- * Stand-in for the host's bundle activator base: at start it reads the platform generation from the
- * system property polyscope.generation, G5 when unset.
- */
 public abstract class AbstractGenerationBundleActivator implements BundleActivator {
 
 	private GenerationService.Generation generation;

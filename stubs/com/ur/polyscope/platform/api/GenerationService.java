@@ -1,8 +1,8 @@
-package com.ur.polyscope.platform.api;
-
-/**
+/*
  * Stand-in for the host's platform generations.
  */
+package com.ur.polyscope.platform.api;
+
 public interface GenerationService {
 
 	enum Generation {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the host's node view that shows a logo.
+ */
 package com.ur.polyscope.urcaps.contributions;
 
 import com.ur.urcap.api.contribution.InstallationNodeContribution;
@@ -5,9 +8,6 @@ import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeVie
 
 import javax.swing.Icon;
 
-/**
- * Stand-in for the host's node view that shows a logo.
- */
 public interface SwingInstallationNodeViewHasLogo<C extends InstallationNodeContribution> extends SwingInstallationNodeView<C> {
 
 	Icon getLogo();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the host's aspect that refuses null for parameters marked @NotNull before the method
+ * runs.
+ */
 package com.ur.polyscope.valueobjects.aspects;
 
 import com.ur.polyscope.valueobjects.validation.NotNull;
@@ -7,10 +11,6 @@ import java.lang.annotation.Annotation;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
-/**
- * Stand-in for the host's aspect that refuses null for parameters marked @NotNull before the method
- * runs.
- */
 public final class NotNullArgumentAspect {
 
 	private static final NotNullArgumentAspect INSTANCE = new NotNullArgumentAspect();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the host's aspect around plug-in facing methods: proceeds, and reports and rethrows
+ * what escapes.
+ */
 package com.ur.polyscope.valueobjects.aspects;
 
 import com.ur.util.logging.Log;
@@ -9,10 +13,6 @@ import java.lang.annotation.Target;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
-/**
- * Stand-in for the host's aspect around plug-in facing methods: proceeds, and reports and rethrows
- * what escapes.
- */
 public final class UncaughtExceptionAspect {
 
 	private static final UncaughtExceptionAspect INSTANCE = new UncaughtExceptionAspect();

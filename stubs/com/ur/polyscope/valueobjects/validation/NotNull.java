@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the host's mark of a parameter that NotNullArgumentAspect refuses null for.
+ */
 package com.ur.polyscope.valueobjects.validation;
 
 import java.lang.annotation.ElementType;
@@ -5,9 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in for the host's mark of a parameter that NotNullArgumentAspect refuses null for.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
 public @interface NotNull {

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the plug-in API's installation node: what the host calls on it.
+ */
 package com.ur.urcap.api.contribution;
 
 import com.ur.urcap.api.domain.script.ScriptWriter;
 
-/**
- * Stand-in for the plug-in API's installation node: what the host calls on it.
- */
 public interface InstallationNodeContribution {
 
 	void openView();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the plug-in API's user interface services.
+ */
 package com.ur.urcap.api.domain;
 
 import com.ur.urcap.api.domain.userinteraction.UserInteraction;
 
-/**
- * Stand-in for the plug-in API's user interface services.
- */
 public interface UserInterfaceAPI {
 
 	UserInteraction getUserInteraction();

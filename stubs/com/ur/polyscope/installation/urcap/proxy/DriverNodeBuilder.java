@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the host's service that builds a driver's installation node: view, configuration,
+ * contribution.
+ */
 package com.ur.polyscope.installation.urcap.proxy;
 
 import com.ur.urcap.api.contribution.InstallationNodeContribution;
@@ -8,10 +12,6 @@ import com.ur.urcap.api.domain.data.DataModel;
 
 import javax.swing.ImageIcon;
 
-/**
- * Stand-in for the host's service that builds a driver's installation node: view, configuration,
- * contribution.
- */
 public interface DriverNodeBuilder {
 
 	SwingInstallationNodeView<? extends InstallationNodeContribution> createView(ViewAPIProvider apiProvider, ImageIcon logo);

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the plug-in API's data model: typed values by key, kept in memory. A get answers the
+ * default when nothing of that type is stored under the key.
+ */
 package com.ur.urcap.api.domain.data;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * Stand-in for the plug-in API's data model: typed values by key, kept in memory. A get answers the
- * default when nothing of that type is stored under the key.
- */
 public class DataModel {
 
 	private final Map<String, Object> values = new TreeMap<String, Object>();

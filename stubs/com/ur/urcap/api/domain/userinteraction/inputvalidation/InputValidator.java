@@ -1,8 +1,8 @@
-package com.ur.urcap.api.domain.userinteraction.inputvalidation;
-
-/**
+/*
  * Stand-in for the plug-in API's check of an entered value.
  */
+package com.ur.urcap.api.domain.userinteraction.inputvalidation;
+
 public interface InputValidator<T> {
 
 	boolean isValid(T value);

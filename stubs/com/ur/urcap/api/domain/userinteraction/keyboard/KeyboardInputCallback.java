@@ -1,8 +1,8 @@
-package com.ur.urcap.api.domain.userinteraction.keyboard;
-
-/**
+/*
  * Stand-in for the plug-in API's callback of the touch keyboard.
  */
+package com.ur.urcap.api.domain.userinteraction.keyboard;
+
 public abstract class KeyboardInputCallback<T> {
 
 	public abstract void onOk(T value);

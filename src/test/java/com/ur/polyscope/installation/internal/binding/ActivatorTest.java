@@ -43,11 +43,14 @@ import com.ur.polyscope.installation.urcap.proxy.DriverNodeBuilder;
 import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.userinteraction.UserInteraction;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import javax.swing.ImageIcon;
 
 import org.apache.felix.framework.Felix;
 import org.junit.After;
@@ -58,6 +61,8 @@ import org.osgi.framework.Constants;
 import org.osgi.framework.ServiceReference;
 
 public class ActivatorTest {
+
+	private static final ImageIcon LOGO = new ImageIcon(new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB));
 
 	private Felix framework;
 	private BundleContext context;
@@ -88,7 +93,7 @@ public class ActivatorTest {
 		ServicesBinder binder = (ServicesBinder) context.getService(reference);
 		Injector injector = ServicesInjector.create(Collections.singletonList(binder));
 		BasicInstallationNodeView view = (BasicInstallationNodeView) injector.getInstance(DriverNodeBuilder.class)
-				.createView(() -> () -> new UserInteraction(), new javax.swing.ImageIcon(new java.awt.image.BufferedImage(10, 10, 2)));
+				.createView(() -> () -> new UserInteraction(), LOGO);
 		activator.stop(context);
 		assertNull(context.getServiceReference(ServicesBinder.class.getName()));
 		return view.getLogo().getIconWidth();
@@ -134,7 +139,7 @@ public class ActivatorTest {
 		DriverNodeBuilder copy = builder.copy();
 		assertTrue(copy instanceof DriverNodeBuilderImpl);
 		assertNotSame(builder, copy);
-		assertTrue(copy.createView(() -> () -> new UserInteraction(), null) instanceof BasicInstallationNodeView);
+		assertEquals(150, ((BasicInstallationNodeView) copy.createView(() -> () -> new UserInteraction(), LOGO)).getLogo().getIconWidth());
 	}
 
 	private static <T> T single(Injector injector, TypeLiteral<Set<T>> type) {

@@ -1,8 +1,8 @@
-package com.ur.urcap.api.contribution.driver.general.userinput;
-
-/**
+/*
  * Stand-in for the plug-in API's refusal: a deprecated input was read.
  */
+package com.ur.urcap.api.contribution.driver.general.userinput;
+
 @SuppressWarnings("serial")
 public class CannotAccessDeprecatedUserInput extends RuntimeException {
 

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the plug-in API's configuration that a driver registers its inputs with.
+ */
 package com.ur.urcap.api.contribution.driver.general.userinput;
 
 import com.ur.urcap.api.contribution.driver.general.userinput.enterableinput.DoubleUserInput;
@@ -11,9 +14,6 @@ import java.util.List;
 
 import javax.swing.Icon;
 
-/**
- * Stand-in for the plug-in API's configuration that a driver registers its inputs with.
- */
 public interface CustomUserInputConfiguration {
 
 	BooleanUserInput registerBooleanInput(String id, String label, boolean initialSelection);

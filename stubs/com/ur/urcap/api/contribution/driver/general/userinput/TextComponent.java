@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the plug-in API's text row.
+ */
 package com.ur.urcap.api.contribution.driver.general.userinput;
 
 import javax.swing.Icon;
 
-/**
- * Stand-in for the plug-in API's text row.
- */
 public interface TextComponent {
 
 	void setText(String text);

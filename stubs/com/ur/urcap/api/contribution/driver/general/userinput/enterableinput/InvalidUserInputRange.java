@@ -1,8 +1,8 @@
-package com.ur.urcap.api.contribution.driver.general.userinput.enterableinput;
-
-/**
+/*
  * Stand-in for the plug-in API's refusal: a range with its minimum above its maximum, or a default outside it.
  */
+package com.ur.urcap.api.contribution.driver.general.userinput.enterableinput;
+
 @SuppressWarnings("serial")
 public class InvalidUserInputRange extends RuntimeException {
 

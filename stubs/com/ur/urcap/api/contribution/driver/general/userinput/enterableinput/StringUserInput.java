@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the plug-in API's text input.
+ */
 package com.ur.urcap.api.contribution.driver.general.userinput.enterableinput;
 
 import com.ur.urcap.api.contribution.driver.general.userinput.UserInput;
 
-/**
- * Stand-in for the plug-in API's text input.
- */
 public interface StringUserInput extends UserInput<String> {
 }

@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the plug-in API's check box input.
+ */
 package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
 
 import com.ur.urcap.api.contribution.driver.general.userinput.UserInput;
 
-/**
- * Stand-in for the plug-in API's check box input.
- */
 public interface BooleanUserInput extends UserInput<Boolean> {
 }

@@ -1,8 +1,8 @@
-package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
-
-/**
+/*
  * Stand-in for the plug-in API's refusal: two combo box elements with one id.
  */
+package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
+
 @SuppressWarnings("serial")
 public class DuplicateElementID extends RuntimeException {
 

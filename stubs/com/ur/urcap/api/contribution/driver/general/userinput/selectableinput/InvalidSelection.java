@@ -1,8 +1,8 @@
-package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
-
-/**
+/*
  * Stand-in for the plug-in API's refusal: an initial selection outside the list.
  */
+package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
+
 @SuppressWarnings("serial")
 public class InvalidSelection extends RuntimeException {
 

@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the plug-in API's combo box input.
+ */
 package com.ur.urcap.api.contribution.driver.general.userinput.selectableinput;
 
 import com.ur.urcap.api.contribution.driver.general.userinput.UserInput;
 
-/**
- * Stand-in for the plug-in API's combo box input.
- */
 public interface SelectableUserInput<T> extends UserInput<T> {
 }
