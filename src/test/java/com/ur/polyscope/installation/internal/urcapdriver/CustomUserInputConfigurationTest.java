@@ -3,7 +3,6 @@ package com.ur.polyscope.installation.internal.urcapdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,6 +12,7 @@ import com.ur.polyscope.installation.urcap.proxy.DataModelResetable;
 import com.ur.polyscope.installation.internal.urcapdriver.number.IntegerInput;
 import com.ur.polyscope.installation.internal.urcapdriver.selection.ComboBoxElement;
 import com.ur.polyscope.installation.internal.urcapdriver.selection.ComboBoxInput;
+import com.ur.polyscope.installation.internal.urcapdriver.string.StringInput;
 import com.ur.polyscope.installation.internal.urcapdriver.string.TextComponentImpl;
 import com.ur.urcap.api.contribution.driver.general.userinput.CannotAccessDeprecatedUserInput;
 import com.ur.urcap.api.contribution.driver.general.userinput.CustomUserInputConfiguration;
@@ -83,7 +83,7 @@ public class CustomUserInputConfigurationTest {
         ((IntegerInput) force).setValue(10);
         ((IntegerInput) force).setValue(11);
         assertEquals(10, model.get("force_i", 0));
-        ((com.ur.polyscope.installation.internal.urcapdriver.string.StringInput) address).setValue("10.0.0.256");
+        ((StringInput) address).setValue("10.0.0.256");
         assertEquals("10.0.0.1", address.getValue());
     }
 

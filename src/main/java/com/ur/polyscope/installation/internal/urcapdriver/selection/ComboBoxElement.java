@@ -1,5 +1,7 @@
 package com.ur.polyscope.installation.internal.urcapdriver.selection;
 
+import java.util.Objects;
+
 /**
  * An entry of a combo box. Entries are equal when their ids are, so a selection read back from the
  * data model matches the entry shown in the list.
@@ -44,12 +46,12 @@ public class ComboBoxElement<T> {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ComboBoxElement && java.util.Objects.equals(id, ((ComboBoxElement<?>) other).id);
+        return other instanceof ComboBoxElement && Objects.equals(id, ((ComboBoxElement<?>) other).id);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(id);
+        return Objects.hashCode(id);
     }
 
     /**
