@@ -17,7 +17,7 @@ public final class LogoLabelFactory {
      * A driver without a logo gets none.
      */
     public static Icon createScaledLogo(ImageIcon logo, int width, int height) {
-        if (logo == null || logo.getImage() == null) {
+        if (logo == null) {
             return null;
         }
         return new ImageIcon(logo.getImage().getScaledInstance(width, height, Image.SCALE_SMOOTH));

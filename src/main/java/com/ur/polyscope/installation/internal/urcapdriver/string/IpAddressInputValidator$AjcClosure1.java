@@ -9,13 +9,13 @@ import org.aspectj.runtime.internal.Conversions;
  */
 public class IpAddressInputValidator$AjcClosure1 extends AroundClosure {
 
-    public IpAddressInputValidator$AjcClosure1(Object[] state) {
-        super(state);
-    }
+	public IpAddressInputValidator$AjcClosure1(Object[] state) {
+		super(state);
+	}
 
-    @Override
-    public Object run(Object[] args) {
-        Object[] s = state;
-        return Conversions.booleanObject(IpAddressInputValidator.isValid_aroundBody0((IpAddressInputValidator) s[0], (String) s[1], (JoinPoint) s[2]));
-    }
+	@Override
+	public Object run(Object[] args) {
+		Object[] s = state;
+		return Conversions.booleanObject(IpAddressInputValidator.isValid_aroundBody0((IpAddressInputValidator) s[0], (String) s[1], (JoinPoint) s[2]));
+	}
 }

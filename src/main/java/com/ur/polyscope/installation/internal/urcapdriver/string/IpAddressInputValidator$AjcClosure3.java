@@ -8,13 +8,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class IpAddressInputValidator$AjcClosure3 extends AroundClosure {
 
-    public IpAddressInputValidator$AjcClosure3(Object[] state) {
-        super(state);
-    }
+	public IpAddressInputValidator$AjcClosure3(Object[] state) {
+		super(state);
+	}
 
-    @Override
-    public Object run(Object[] args) {
-        Object[] s = state;
-        return IpAddressInputValidator.getMessage_aroundBody2((IpAddressInputValidator) s[0], (String) s[1], (JoinPoint) s[2]);
-    }
+	@Override
+	public Object run(Object[] args) {
+		Object[] s = state;
+		return IpAddressInputValidator.getMessage_aroundBody2((IpAddressInputValidator) s[0], (String) s[1], (JoinPoint) s[2]);
+	}
 }

@@ -6,7 +6,7 @@ package com.ur.polyscope.installation.internal.urcapdriver.string;
  */
 public class IpAddressNumberFieldBuilder extends TextFieldBuilder {
 
-    public IpAddressNumberFieldBuilder(String label, StringInput userInput) {
-        super(label, userInput);
-    }
+	public IpAddressNumberFieldBuilder(String label, StringInput userInput) {
+		super(label, userInput);
+	}
 }

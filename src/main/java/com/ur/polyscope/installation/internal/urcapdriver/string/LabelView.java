@@ -11,30 +11,30 @@ import javax.swing.JLabel;
  */
 public class LabelView implements ViewElement {
 
-    private final TextComponentImpl textComponent;
-    private final JLabel textLabel;
+	private final TextComponentImpl textComponent;
+	private final JLabel textLabel;
 
-    public LabelView(ViewElementLayoutStrategy layoutStrategy, TextComponentImpl textComponent) {
-        this.textComponent = textComponent;
-        this.textLabel = layoutStrategy.createLabel(textComponent.getText());
-        textLabel.setIcon(textComponent.getIcon());
-        layoutStrategy.add(textComponent.getLabel(), textLabel);
-        textComponent.setChangeListener(new TextComponentImpl.ChangeListener() {
-            @Override
-            public void onIconChange(Icon icon) {
-                textLabel.setIcon(icon);
-            }
+	public LabelView(ViewElementLayoutStrategy layoutStrategy, TextComponentImpl textComponent) {
+		this.textComponent = textComponent;
+		this.textLabel = layoutStrategy.createLabel(textComponent.getText());
+		textLabel.setIcon(textComponent.getIcon());
+		layoutStrategy.add(textComponent.getLabel(), textLabel);
+		textComponent.setChangeListener(new TextComponentImpl.ChangeListener() {
+			@Override
+			public void onIconChange(Icon icon) {
+				textLabel.setIcon(icon);
+			}
 
-            @Override
-            public void onTextChange(String text) {
-                textLabel.setText(text);
-            }
-        });
-    }
+			@Override
+			public void onTextChange(String text) {
+				textLabel.setText(text);
+			}
+		});
+	}
 
-    @Override
-    public void update() {
-        textLabel.setText(textComponent.getText());
-        textLabel.setIcon(textComponent.getIcon());
-    }
+	@Override
+	public void update() {
+		textLabel.setText(textComponent.getText());
+		textLabel.setIcon(textComponent.getIcon());
+	}
 }

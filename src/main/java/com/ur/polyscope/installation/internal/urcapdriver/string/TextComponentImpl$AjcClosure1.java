@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class TextComponentImpl$AjcClosure1 extends AroundClosure {
 
-    public TextComponentImpl$AjcClosure1(Object[] state) {
-        super(state);
-    }
+	public TextComponentImpl$AjcClosure1(Object[] state) {
+		super(state);
+	}
 
-    @Override
-    public Object run(Object[] args) {
-        Object[] s = state;
-        TextComponentImpl.setIcon_aroundBody0((TextComponentImpl) s[0], (Icon) s[1], (JoinPoint) s[2]);
-        return null;
-    }
+	@Override
+	public Object run(Object[] args) {
+		Object[] s = state;
+		TextComponentImpl.setIcon_aroundBody0((TextComponentImpl) s[0], (Icon) s[1], (JoinPoint) s[2]);
+		return null;
+	}
 }

@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class TextComponentImpl$AjcClosure5 extends AroundClosure {
 
-    public TextComponentImpl$AjcClosure5(Object[] state) {
-        super(state);
-    }
+	public TextComponentImpl$AjcClosure5(Object[] state) {
+		super(state);
+	}
 
-    @Override
-    public Object run(Object[] args) {
-        Object[] s = state;
-        TextComponentImpl.setText_aroundBody4((TextComponentImpl) s[0], (String) s[1], (JoinPoint) s[2]);
-        return null;
-    }
+	@Override
+	public Object run(Object[] args) {
+		Object[] s = state;
+		TextComponentImpl.setText_aroundBody4((TextComponentImpl) s[0], (String) s[1], (JoinPoint) s[2]);
+		return null;
+	}
 }

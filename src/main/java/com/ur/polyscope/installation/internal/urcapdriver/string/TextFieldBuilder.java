@@ -11,19 +11,24 @@ import javax.swing.JTextField;
  */
 public class TextFieldBuilder implements WidgetBuilder {
 
-    private final String label;
-    private final StringInput userInput;
+	private final String label;
+	private final StringInput userInput;
 
-    public TextFieldBuilder(String label, StringInput userInput) {
-        this.label = label;
-        this.userInput = userInput;
-    }
+	public TextFieldBuilder(String label, StringInput userInput) {
+		this.label = label;
+		this.userInput = userInput;
+	}
 
-    @Override
-    public ViewElement create(ViewElementLayoutStrategy layoutStrategy) {
-        final JTextField textField = layoutStrategy.createTextField(userInput);
-        textField.setName(userInput.id + ".InstallationNodeView");
-        layoutStrategy.add(label, textField);
-        return () -> textField.setText(userInput.getValue());
-    }
+	@Override
+	public ViewElement create(ViewElementLayoutStrategy layoutStrategy) {
+		final JTextField textField = layoutStrategy.createTextField(userInput);
+		textField.setName(userInput.id + ".InstallationNodeView");
+		layoutStrategy.add(label, textField);
+		return new ViewElement() {
+			@Override
+			public void update() {
+				textField.setText(userInput.getValue());
+			}
+		};
+	}
 }
