@@ -13,10 +13,12 @@ import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.urcap.api.contribution.InstallationNodeContribution;
 import com.ur.urcap.api.contribution.driver.general.userinput.CustomUserInputConfiguration;
 import com.ur.urcap.api.contribution.driver.general.userinput.UserInput;
+import com.ur.urcap.api.contribution.driver.general.userinput.enterableinput.StringUserInput;
 import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.ElementResolver;
 import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
 import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.userinteraction.UserInteraction;
+import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidator;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -77,7 +79,20 @@ public class DriverNodeExample {
 		UserInput<Integer> force = printChanges("force", configuration.registerIntegerInput("force", "Force", "N", 40, 0, 100));
 		UserInput<Double> width = printChanges("width", configuration.registerDoubleInput("width", "Width", "mm", 50.0, -10.0, 110.0));
 		UserInput<String> address = printChanges("address", configuration.registerIPAddressInput("address", "IP address", "127.0.0.1"));
-		UserInput<String> name = printChanges("name", configuration.registerStringInput("name", "Name", "gripper"));
+		StringUserInput nameInput = configuration.registerStringInput("name", "Name", "gripper");
+		// The driver's own check: an empty name is refused and the old one kept.
+		nameInput.setErrorValidator(new InputValidator<String>() {
+			@Override
+			public boolean isValid(String value) {
+				return !value.isEmpty();
+			}
+
+			@Override
+			public String getMessage(String value) {
+				return "The name must not be empty";
+			}
+		});
+		UserInput<String> name = printChanges("name", nameInput);
 		ElementResolver<String> resolver = new ElementResolver<String>() {
 			@Override
 			public String resolveText(String element) {

@@ -17,6 +17,7 @@ import com.ur.polyscope.installation.internal.urcapdriver.string.TextComponentIm
 import com.ur.urcap.api.contribution.driver.general.userinput.CannotAccessDeprecatedUserInput;
 import com.ur.urcap.api.contribution.driver.general.userinput.CustomUserInputConfiguration;
 import com.ur.urcap.api.contribution.driver.general.userinput.UserInput;
+import com.ur.urcap.api.contribution.driver.general.userinput.enterableinput.IntegerUserInput;
 import com.ur.urcap.api.contribution.driver.general.userinput.enterableinput.InvalidUserInputRange;
 import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.DuplicateElementID;
 import com.ur.urcap.api.contribution.driver.general.userinput.selectableinput.ElementListCannotBeEmpty;
@@ -105,6 +106,24 @@ public class CustomUserInputConfigurationTest {
     }
 
     @Test
+    public void anEmptyIdAndANullLabelAreRefusedAndRegisterNothing() {
+        try {
+            configuration.registerStringInput("", "Name", "grip");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            configuration.registerStringInput("name", null, "grip");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertTrue(((ViewElements) configuration).isEmpty());
+        assertFalse(model.isSet("_s"));
+        configuration.registerStringInput("name", "Name", "grip");
+        assertEquals("$grip", model.get("name_s", ""));
+    }
+
+    @Test
     public void comboBoxesStoreTheSelectionByIdWithItsDisplayName() {
         UserInput<String> grip = configuration.registerComboBoxInput("grip", "Grip", "Choose", Arrays.asList("Inner", "Outer"), RESOLVER);
         UserInput<String> speed = configuration.registerPreselectedComboBoxInput("speed", "Speed", "Fast", Arrays.asList("Slow", "Fast"), RESOLVER);
@@ -154,17 +173,18 @@ public class CustomUserInputConfigurationTest {
     @Test
     public void listenersHearChangesOnTheSenderAndDriverExceptionsReachTheHandler() throws Exception {
         final BlockingQueue<Object> heard = new LinkedBlockingQueue<>();
-        IntegerInput force = (IntegerInput) configuration.registerIntegerInput("force", "Force", "N", 5, 0, 10);
+        IntegerUserInput force = configuration.registerIntegerInput("force", "Force", "N", 5, 0, 10);
+        IntegerInput field = (IntegerInput) force;
         force.setValueChangedListener(value -> heard.add(Thread.currentThread().getName() + ":" + value));
-        force.setValue(6);
+        field.setValue(6);
         assertEquals("ValueChange - Sender:6", heard.poll(5, TimeUnit.SECONDS));
 
         force.setValueChangedListener(value -> {
             throw new IllegalStateException("listener");
         });
-        force.setValue(7);
+        field.setValue(7);
         final List<Object> revalidated = new ArrayList<>();
-        force.setRevalidateListener(() -> revalidated.add("again"));
+        field.setRevalidateListener(() -> revalidated.add("again"));
         force.setErrorValidator(new InputValidator<Integer>() {
             @Override
             public boolean isValid(Integer value) {
@@ -180,15 +200,15 @@ public class CustomUserInputConfigurationTest {
             }
         });
         assertEquals(1, revalidated.size());
-        force.setValue(3);
+        field.setValue(3);
         assertEquals(7, (int) force.getValue());
-        force.setValue(9);
+        field.setValue(9);
         assertEquals(7, (int) force.getValue());
         for (int i = 0; i < 50 && host.handled.size() < 2; i++) {
             Thread.sleep(100);
         }
         assertEquals(2, host.handled.size());
-        assertFalse(force.isDefined());
+        assertFalse(field.isDefined());
     }
 
     @Test
@@ -235,8 +255,9 @@ public class CustomUserInputConfigurationTest {
         assertEquals("Status", ((TextComponentImpl) builders.get(0)).getLabel());
         assertEquals("", ((TextComponentImpl) builders.get(2)).getText());
 
-        model.set("name_s", "$typed");
+        model.set("name_s", "typed");
         impl.update();
+        assertEquals("$typed", model.get("name_s", ""));
         assertEquals("typed", name.getValue());
         assertTrue(impl.isDefined());
     }
