@@ -152,8 +152,8 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
         // Copy so later changes to the caller's list don't affect the combo box.
         List<T> copyOfElements = new ArrayList<>(elements);
 
-        // The initial selection is given as a value, and the element texts come from the model's
-        // default resolveText.
+        // The initial selection is given as a value, and the element texts come from the caller's
+        // resolver.
         ComboBoxModel<T> comboBoxModel = new ComboBoxModel<T>() {
             @Override
             public List<T> getAllElements() {
@@ -168,6 +168,11 @@ public class CustomUserInputConfigurationImpl implements CustomUserInputConfigur
             @Override
             public T getSelected() {
                 return initialSelection;
+            }
+
+            @Override
+            public String resolveText(T element) {
+                return resolver.resolveText(element);
             }
         };
 

@@ -138,6 +138,22 @@ public class CustomUserInputConfigurationTest {
         assertEquals("Outer", grip.getValue());
         assertEquals("Outer", model.get("grip_selectDisplayName", ""));
         assertTrue(((CustomUserInputConfigurationImpl) configuration).isDefined());
+
+        // A preselected combo box shows the texts of the driver's own resolver.
+        ElementResolver<Integer> millimetres = new ElementResolver<Integer>() {
+            @Override
+            public String resolveText(Integer element) {
+                return element + " mm";
+            }
+
+            @Override
+            public Integer resolveFromPersistentStorageKey(String key) {
+                return Integer.valueOf(key.replace(" mm", ""));
+            }
+        };
+        UserInput<Integer> width = configuration.registerPreselectedComboBoxInput("width", "Width", 20, Arrays.asList(10, 20), millimetres);
+        assertEquals("[10 mm, 20 mm]", Arrays.toString(((ComboBoxInput<Integer>) width).getUserInput().getValues()));
+        assertEquals("20 mm", model.get("width_selectDisplayName", ""));
     }
 
     @Test
