@@ -6,6 +6,7 @@ import com.ur.swing.FormBuilder;
 import com.ur.swing.WidgetFactory;
 import com.ur.swing.number.NumberField;
 import com.ur.urcap.api.domain.userinteraction.UserInteraction;
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
 
 import java.awt.Dimension;
 import java.awt.event.ActionListener;
@@ -123,8 +124,7 @@ public class ColumnLayoutStrategy implements ViewElementLayoutStrategy {
     }
 
     /**
-     * Opens the keyboard on a click; its callback, ColumnLayoutStrategy$ShowKeyboardOnClick$1,
-     * stores the entered text. This class holds no anonymous class, which would take that name.
+     * Opens the keyboard on a click; its callback, StoreTextOnOk, stores the entered text.
      */
     class ShowKeyboardOnClick extends MouseAdapter {
         final AbstractUserInput<String> userInput;
@@ -138,7 +138,30 @@ public class ColumnLayoutStrategy implements ViewElementLayoutStrategy {
         @Override
         public void mouseClicked(MouseEvent e) {
             userInteraction.showTextKeyboard(textField, userInput.getValue(),
-                    new ColumnLayoutStrategy$ShowKeyboardOnClick$1(this, textField));
+                    new StoreTextOnOk(this, textField));
+        }
+    }
+
+    /**
+     * Keyboard callback for a text field. Stores the accepted text in the owner's user input, then
+     * refreshes the field.
+     */
+    static class StoreTextOnOk extends KeyboardInputCallback<String> {
+        private final JTextField textField;
+
+        final ColumnLayoutStrategy.ShowKeyboardOnClick owner;
+
+        StoreTextOnOk(final ColumnLayoutStrategy.ShowKeyboardOnClick click,
+                JTextField field) {
+            owner = click;
+            this.textField = field;
+        }
+
+        @Override
+        public void onOk(String value) {
+            owner.userInput.setValue(value);
+            // Shows the value read back from the user input, not the raw typed text.
+            textField.setText(owner.userInput.getValue());
         }
     }
 }
