@@ -9,7 +9,7 @@ public class BooleanInput extends AbstractUserInput<Boolean> implements BooleanU
 
     public BooleanInput(String id, final boolean defaultValue, final DataModel model,
             final ExceptionHandler exceptionHandler) {
-        super(id, Boolean.valueOf(defaultValue), model, exceptionHandler);
+        super(id, defaultValue, model, exceptionHandler);
     }
 
     @Override

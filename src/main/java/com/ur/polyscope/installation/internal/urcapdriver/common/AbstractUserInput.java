@@ -75,7 +75,7 @@ public abstract class AbstractUserInput<T> implements UserInput<T>, HasID, Defin
 
     @Override
     public final String getModelId() {
-        return new StringBuilder(String.valueOf(id)).append(postfixModelId()).toString();
+        return id + postfixModelId();
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class AbstractUserInput<T> implements UserInput<T>, HasID, Defin
     public void setValueChangedListener(final ValueChangedListener<T> listener) {
         // Notifications are queued to a shared background thread, so listeners never run on the
         // caller's thread. Null restores the no-op listener.
-        this.listener = listener != null ? new ThreadSafeChangeListener<>(listener, exceptionHandler) : new NullListener();
+        this.listener = listener != null ? new ThreadSafeChangeListener<>(listener, exceptionHandler) : NULL_LISTENER;
     }
 
     @Override

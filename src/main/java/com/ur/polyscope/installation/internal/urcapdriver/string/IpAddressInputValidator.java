@@ -20,12 +20,12 @@ public class IpAddressInputValidator implements InputValidator<String> {
 	 * isValid_aroundBody0. The static block fills the join points before any call can use them.
 	 */
 	private static JoinPoint.StaticPart isValidJoinPoint;private static JoinPoint.StaticPart getMessageJoinPoint;static {initJoinPoints();}@Override
-	public boolean isValid(String s) {boolean result = Conversions.booleanValue((UncaughtExceptionAspect.aspectOf()).aroundMethod(new IpAddressInputValidator$AjcClosure1(new Object[]{this, s, Factory.makeJP(isValidJoinPoint, this, this, s)}).linkClosureAndJoinPoint(69648)));boolean valid = result;return valid;
+	public boolean isValid(String s) {return Conversions.booleanValue((UncaughtExceptionAspect.aspectOf()).aroundMethod(new IpAddressInputValidator$AjcClosure1(new Object[]{this, s, Factory.makeJP(isValidJoinPoint, this, this, s)}).linkClosureAndJoinPoint(69648)));
 	}
 
 	
 	@Override
-	public String getMessage(String s) {String result = (String) (UncaughtExceptionAspect.aspectOf()).aroundMethod(new IpAddressInputValidator$AjcClosure3(new Object[]{this, s, Factory.makeJP(getMessageJoinPoint, this, this, s)}).linkClosureAndJoinPoint(69648));String message = result;return message;
+	public String getMessage(String s) {return (String) (UncaughtExceptionAspect.aspectOf()).aroundMethod(new IpAddressInputValidator$AjcClosure3(new Object[]{this, s, Factory.makeJP(getMessageJoinPoint, this, this, s)}).linkClosureAndJoinPoint(69648));
 	}
 
 	/**
