@@ -12,10 +12,9 @@ import javax.inject.Inject;
 
 public class TextResourceImpl implements TextResource {
 	/**
-	 * Strips everything up to "resources/", giving the bundle base name "i18n/properties/text".
+	 * Base name of the bundle under src/main/resources.
 	 */
-	private final String fileName = "/home/docker/polyscope-installation-impl/src/main/resources/i18n/properties/text"
-			.substring("/home/docker/polyscope-installation-impl/src/main/resources/i18n/properties/text".lastIndexOf("resources/") + "resources/".length());
+	private final String fileName = "i18n/properties/text";
 
 	private ResourceBundle resource;
 	private ResourceBundle defaultResource;
