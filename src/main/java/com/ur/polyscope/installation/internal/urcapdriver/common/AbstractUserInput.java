@@ -27,7 +27,7 @@ public abstract class AbstractUserInput<T> implements UserInput<T>, HasID, Defin
      * Starts as a no-op, so changes made while constructing are never reported.
      */
     private ValueChangedListener<T> listener = NULL_LISTENER;
-    private RevalidateListener updateListener;
+    private RevalidateListener revalidateListener;
     private boolean isDeprecated = false;
     private final ExceptionHandler exceptionHandler;
 
@@ -114,7 +114,7 @@ public abstract class AbstractUserInput<T> implements UserInput<T>, HasID, Defin
 
     @Override
     public void setRevalidateListener(final Revalidatable.RevalidateListener listener) {
-        updateListener = listener;
+        revalidateListener = listener;
     }
 
     /**
@@ -123,8 +123,8 @@ public abstract class AbstractUserInput<T> implements UserInput<T>, HasID, Defin
      */
     public final void setErrorValidator(final InputValidator<T> validator) {
         this.validator.setExtraValidator(validator);
-        if (updateListener != null) {
-            updateListener.onRevalidate();
+        if (revalidateListener != null) {
+            revalidateListener.onRevalidate();
         }
     }
 

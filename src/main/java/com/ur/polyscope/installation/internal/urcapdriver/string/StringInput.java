@@ -8,14 +8,14 @@ import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidator;
 
 public class StringInput extends AbstractUserInput<String> implements StringUserInput {
 
-	public StringInput(String modelId, String defaultValue, DataModel model,
+	public StringInput(String id, String defaultValue, DataModel model,
 			ExceptionHandler exceptionHandler) {
-		super(modelId, defaultValue, model, exceptionHandler);
+		super(id, defaultValue, model, exceptionHandler);
 	}
 
-	public StringInput(String modelId, String defaultValue, DataModel model,
+	public StringInput(String id, String defaultValue, DataModel model,
 			InputValidator<String> inputValidator, ExceptionHandler exceptionHandler) {
-		super(modelId, defaultValue, model, inputValidator, exceptionHandler);
+		super(id, defaultValue, model, inputValidator, exceptionHandler);
 	}
 
 	@Override
